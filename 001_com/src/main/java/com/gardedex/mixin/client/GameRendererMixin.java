@@ -37,13 +37,13 @@ public class GameRendererMixin {
 
             final class_315 options = class_310.method_1551().field_1690;
 
-            if (GardeDexClient.ZOOM_KEY.method_1434() && !isZooming) {
+            if (GardeDexClient.zoomKey.method_1434() && !isZooming) {
                 isZooming = true;
                 // Read before setting 30, or releasing the key would restore 30.
                 originalFov = options.method_41808().method_41753();
                 options.method_41808().method_41748(30);
 
-            } else if (!GardeDexClient.ZOOM_KEY.method_1434() && isZooming) {
+            } else if (!GardeDexClient.zoomKey.method_1434() && isZooming) {
                 isZooming = false;
                 options.method_41808().method_41748(originalFov);
             }
