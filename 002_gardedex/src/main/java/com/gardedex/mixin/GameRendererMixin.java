@@ -2,6 +2,7 @@ package com.gardedex.mixin;
 
 import com.gardedex.GardeDexClient;
 
+import net.minecraft.client.Camera;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.util.Mth;
 
@@ -14,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class GameRendererMixin {
 
     @Inject(method = "getFov", at = @At("RETURN"), cancellable = true)
-    private void gardedex$modifyFov(Object camera, float tickDelta, boolean useFOVSetting, CallbackInfoReturnable<Double> cir) {
+    private void gardedex$modifyFov(Camera camera, float tickDelta, boolean useFOVSetting, CallbackInfoReturnable<Double> cir) {
         // The partial tick blends the two stored levels, so the zoom animates smoothly between
         // ticks.
         float lerpedZoom = Mth.lerp(tickDelta, GardeDexClient.lastZoomLevel, GardeDexClient.currentZoomLevel);
