@@ -32,8 +32,8 @@ public class GameRendererMixin {
     @Inject(method = "tick", at = @At(value = "HEAD"))
     public void onTick(CallbackInfo ci) {
 
-        // While field_1724 is null, key changes wait until it is set again.
-        if (class_310.method_1551().field_1724 != null) {
+        // While field_1724 is null, only a release acts, so the option is never left at 30.
+        if (class_310.method_1551().field_1724 != null || isZooming) {
 
             final class_315 options = class_310.method_1551().field_1690;
 
