@@ -48,10 +48,10 @@ public class MouseHandlerMixin {
         if (GardeDexClient.zoomKey.method_1434()) {
             // This uses the current level, not the factor, so at level 0.25 the movement drops to
             // a quarter.
-            double zoomFactor = GardeDexClient.currentZoomLevel;
+            double zoomLevel = GardeDexClient.currentZoomLevel;
             // Scale accumulated mouse movement by the current zoom level
-            field_1789 *= zoomFactor;
-            field_1787 *= zoomFactor;
+            field_1789 *= zoomLevel;
+            field_1787 *= zoomLevel;
         }
     }
 }

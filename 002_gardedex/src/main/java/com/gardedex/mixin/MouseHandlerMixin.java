@@ -49,11 +49,11 @@ public class MouseHandlerMixin {
         if (GardeDexClient.zoomKey.isDown()) {
             // By reducing the delta (cursorDeltaX/Y), sensitivity is effectively reduced.
             // Since we're at HEAD, we're modifying the delta that is about to be used.
-            double zoomFactor = GardeDexClient.currentZoomLevel;
+            double zoomLevel = GardeDexClient.currentZoomLevel;
             // This uses the level at the last tick, not the blended one. Scaling stops as soon as
             // the key is released, even while the FOV is still easing back.
-            this.cursorDeltaX *= zoomFactor;
-            this.cursorDeltaY *= zoomFactor;
+            this.cursorDeltaX *= zoomLevel;
+            this.cursorDeltaY *= zoomLevel;
         }
     }
 }
