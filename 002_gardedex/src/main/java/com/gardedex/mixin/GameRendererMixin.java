@@ -24,7 +24,7 @@ public class GameRendererMixin {
         if (Math.abs(lerpedZoom - 1.0f) > 0.0001f) {
             double originalFov = cir.getReturnValue();
             // A level of 0.25 turns 70 degrees into 17.5.
-            cir.setReturnValue(originalFov * (double)lerpedZoom);
+            cir.setReturnValue(originalFov * lerpedZoom);
         }
     }
 }
